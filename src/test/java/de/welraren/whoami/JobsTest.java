@@ -77,6 +77,7 @@ public class JobsTest {
 
 		Menu menu = new RoboMenu(main);
 		main.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+		assertEquals(1, menu.size());
 		assertEquals(R.id.action_settings, menu.getItem(0).getItemId());
 		assertTrue(main.onOptionsItemSelected(menu.getItem(0)));
 	}
