@@ -23,6 +23,7 @@ import android.telephony.gsm.GsmCellLocation;
 import android.view.Menu;
 import android.view.Window;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.nio.file.Files;
@@ -64,6 +65,13 @@ public class JobsTest {
 	public void drawerPutsThePickedSectionIntoTheContainer() {
 		MainActivity main = AppUser.start();
 		assertEquals("WhoAmI", main.getActionBar().getTitle());
+		ListView drawer = (ListView) main.findViewById(R.id.navigation_drawer);
+		StringBuilder entries = new StringBuilder();
+		for (int i = 0; i < drawer.getCount(); i++) {
+			entries.append(drawer.getItemAtPosition(i)).append(' ');
+		}
+		assertEquals("Kamera Telefondaten Display Akku Prozessor Arbeitsspeicher Netzwerk Sensor ",
+				entries.toString());
 
 		AppUser.pick(main, 1);
 		assertTrue(main.getFragmentManager().findFragmentById(R.id.container)

@@ -48,6 +48,12 @@ public class RulesTest {
 
 		clickHome(main);
 		assertFalse(drawer.isDrawerOpen());
+
+		// a tap on an entry closes the drawer too
+		clickHome(main);
+		AppUser.pick(main, 2);
+		settle(main);
+		assertFalse(drawer.isDrawerOpen());
 	}
 
 	@Test
@@ -100,6 +106,11 @@ public class RulesTest {
 	/** Taps the action bar's home button and lets the drawer slide to its end. */
 	private static void clickHome(MainActivity main) {
 		shadowOf(main).clickMenuItem(android.R.id.home);
+		settle(main);
+	}
+
+	/** Lets the drawer slide to its end, drawing frame by frame as the phone does. */
+	private static void settle(MainActivity main) {
 		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
 		for (int frame = 0; frame < 20; frame++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
