@@ -1,14 +1,12 @@
 package de.welraren.whoami;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.BatteryManager;
-import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,19 +28,15 @@ public class AppStart {
 		System.out.println("=== " + startseite.getTitle() + " ===\n"
 				+ AppUser.text(startseite.findViewById(android.R.id.content)));
 		MainActivity main = AppUser.tapStart(startseite);
-		String[] sections = { "Kamera", "Telefondaten", "Display", "Akku", "Prozessor",
-				"Arbeitsspeicher", "Netzwerk", "Sensor" };
-		for (int position = 0; position < sections.length; position++) {
+		int sections = ((ListView) main.findViewById(R.id.navigation_drawer)).getCount();
+		for (int position = 0; position < sections; position++) {
 			String text = AppUser.pick(main, position);
 			System.out.println("=== " + main.getActionBar().getTitle() + " ===\n" + text);
 			if (position == 0) {
 				// The camera app answers the photo request with a small picture.
-				main.findViewById(R.id.kmHauptkameraStarten).performClick();
-				Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
 				Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-				shadowOf(main).receiveResult(request, Activity.RESULT_OK,
+				Intent request = AppUser.takePhoto(main, Activity.RESULT_OK,
 						new Intent().putExtra("data", photo));
-				shadowOf(Looper.getMainLooper()).idle();
 				Drawable shown = ((ImageView) main.findViewById(R.id.kmImageView)).getDrawable();
 				System.out.println(request.getAction() + " -> kmImageView shows "
 						+ shown.getIntrinsicWidth() + " x " + shown.getIntrinsicHeight() + "\n");

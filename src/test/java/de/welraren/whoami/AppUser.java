@@ -45,6 +45,18 @@ final class AppUser {
 		return Robolectric.buildActivity(MainActivity.class, started).setup().get();
 	}
 
+	/**
+	 * Taps "Hauptkamera starten" in the Kamera section and answers the photo request as the
+	 * camera app would. Returns the request.
+	 */
+	static Intent takePhoto(MainActivity main, int resultCode, Intent answer) {
+		main.findViewById(R.id.kmHauptkameraStarten).performClick();
+		Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+		shadowOf(main).receiveResult(request, resultCode, answer);
+		shadowOf(Looper.getMainLooper()).idle();
+		return request;
+	}
+
 	/** Taps the drawer's entry at this position and returns the text that the section shows. */
 	static String pick(MainActivity main, int position) {
 		ListView drawer = (ListView) main.findViewById(R.id.navigation_drawer);

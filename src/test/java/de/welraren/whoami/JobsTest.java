@@ -16,7 +16,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
@@ -104,13 +103,10 @@ public class JobsTest {
 		assertTrue(text, text.contains("Anzahl der Kameras: 2 \n\n"
 				+ "Kamera 1 ist die Hauptkamera \n\nKamera 2 ist die Frontkamera"));
 
-		main.findViewById(R.id.kmHauptkameraStarten).performClick();
-		Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
 		Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-		shadowOf(main).receiveResult(request, Activity.RESULT_OK,
+		Intent request = AppUser.takePhoto(main, Activity.RESULT_OK,
 				new Intent().putExtra("data", photo));
-		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
 		ImageView image = (ImageView) main.findViewById(R.id.kmImageView);
 		assertSame(photo, ((BitmapDrawable) image.getDrawable()).getBitmap());
 	}

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -96,10 +95,7 @@ public class RulesTest {
 		MainActivity main = AppUser.start();
 		AppUser.pick(main, 0);
 
-		main.findViewById(R.id.kmHauptkameraStarten).performClick();
-		Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-		shadowOf(main).receiveResult(request, Activity.RESULT_CANCELED, null);
-		shadowOf(Looper.getMainLooper()).idle();
+		AppUser.takePhoto(main, Activity.RESULT_CANCELED, null);
 		assertNull(((ImageView) main.findViewById(R.id.kmImageView)).getDrawable());
 	}
 
