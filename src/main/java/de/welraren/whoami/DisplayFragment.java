@@ -82,6 +82,8 @@ public class DisplayFragment extends Fragment {
 
 		// CPU Inhalte holen
 		process.getInputStream();
+		// nothing reads it: end the process and close its streams
+		process.destroy();
 
 		float f = 0;
 

@@ -3,6 +3,7 @@ package de.welraren.whoami;
 import android.app.Fragment;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,31 +32,31 @@ public class NetzwerkFragment extends Fragment {
 
 		// getActiveNetworkInfo returns null when there is no default network; the text view is
 		// then set to an empty string.
-		if (cm != null && cm.getActiveNetworkInfo() != null) {
-			// Every property below comes from a separate getActiveNetworkInfo call, so the lines
-			// can reflect different moments if connectivity changes meanwhile.
-			boolean r = cm.getActiveNetworkInfo().isAvailable();
+		NetworkInfo netzwerk = cm != null ? cm.getActiveNetworkInfo() : null;
+		if (netzwerk != null) {
+			// Every property below comes from this one NetworkInfo, read once.
+			boolean r = netzwerk.isAvailable();
 
 			if (r)
 				buffer.append("Es sind Netzwerke sind verfügbar \n\n");
 			else
 				buffer.append("Es sind keine Netzwerke verfügbar \n\n");
 
-			r = cm.getActiveNetworkInfo().isRoaming();
+			r = netzwerk.isRoaming();
 
 			if (r)
 				buffer.append("Ausländische Netzdienste werden in Anspruch genommen (Roaming) \n\n");
 			else
 				buffer.append("Ausländische Netzdienste werden nicht in Anspruch genommen (Roaming) \n\n");
 
-			r = cm.getActiveNetworkInfo().isFailover();
+			r = netzwerk.isFailover();
 
 			if (r)
 				buffer.append("Netzwerkverbindung durch Failover \n\n");
 			else
 				buffer.append("Keine Failover-Verbindung \n\n");
 
-			r = cm.getActiveNetworkInfo().isConnected();
+			r = netzwerk.isConnected();
 
 			if (r)
 				buffer.append("Sie sind gerade mit einem Netzwerk verbunden \n\n");
@@ -63,7 +64,7 @@ public class NetzwerkFragment extends Fragment {
 				buffer.append("Sie sind nicht mit einem Netzwerk verbunden \n\n");
 
 			// Extra info can be null, and the line is only added when it is present.
-			String info = cm.getActiveNetworkInfo().getExtraInfo();
+			String info = netzwerk.getExtraInfo();
 
 			if (info != null) {
 				buffer.append("Netzwerk: " + info + " \n\n");
@@ -71,7 +72,7 @@ public class NetzwerkFragment extends Fragment {
 
 			// The checks are independent, but the type constants are distinct, so at most one line
 			// is added. Unlisted types add none.
-			int i = cm.getActiveNetworkInfo().getType();
+			int i = netzwerk.getType();
 
 			if (i == ConnectivityManager.TYPE_BLUETOOTH)
 				buffer.append("Sie sind über Bluetooth angemeldet");

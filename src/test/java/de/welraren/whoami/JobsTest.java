@@ -193,16 +193,31 @@ public class JobsTest {
 
 	@Test
 	public void netzwerkDescribesTheActiveNetwork() {
-		shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-						ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+		NetworkInfo wlan = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+		shadowOf(cm).setActiveNetworkInfo(wlan);
 		MainActivity main = AppUser.start();
-
-		assertEquals("Es sind Netzwerke sind verfügbar \n\n"
+		String wlanText = "Es sind Netzwerke sind verfügbar \n\n"
 				+ "Ausländische Netzdienste werden nicht in Anspruch genommen (Roaming) \n\n"
 				+ "Keine Failover-Verbindung \n\n"
 				+ "Sie sind gerade mit einem Netzwerk verbunden \n\n"
-				+ "Sie sind über Wlan angemeldet\n\n\n", AppUser.pick(main, 6));
+				+ "Sie sind über Wlan angemeldet\n\n\n";
+		assertEquals(wlanText, AppUser.pick(main, 6));
+
+		// the network drops while the section is being built: it shows what it read at the start
+		NetworkInfo dropping = new NetworkInfo(wlan) {
+			@Override
+			public boolean isAvailable() {
+				shadowOf(cm).setActiveNetworkInfo(null);
+				return true;
+			}
+		};
+		shadowOf(dropping).setConnectionType(ConnectivityManager.TYPE_WIFI);
+		shadowOf(dropping).setConnectionStatus(NetworkInfo.State.CONNECTED);
+		shadowOf(cm).setActiveNetworkInfo(dropping);
+		AppUser.pick(main, 7);
+		assertEquals(wlanText, AppUser.pick(main, 6));
 	}
 
 	@Test
