@@ -63,34 +63,33 @@ public class AkkuFragment extends Fragment {
 		// EXTRA_SCALE is 100 (a level of 73 reads 73%).
 		buffer.append("Batterie: " + level + "% \n\n");
 
-		// Cases 1 to 7 follow the BatteryManager BATTERY_HEALTH_* values. Any other value,
-		// including the -1 default, adds no line.
+		// Any other value, including the -1 default, adds no line.
 		switch (EXTRA_HEALTH) {
-		case 1:
+		case BatteryManager.BATTERY_HEALTH_UNKNOWN:
 			buffer.append("Batteriezustand ist unbekannt \n\n");
 			break;
 
-		case 2:
+		case BatteryManager.BATTERY_HEALTH_GOOD:
 			buffer.append("Die Batterie befindet sich in einem guten Zustand \n\n");
 			break;
 
-		case 3:
+		case BatteryManager.BATTERY_HEALTH_OVERHEAT:
 			buffer.append("Die Batterie ist überhitzt \n\n");
 			break;
 
-		case 4:
+		case BatteryManager.BATTERY_HEALTH_DEAD:
 			buffer.append("Die Batterie ist tot \n\n");
 			break;
 
-		case 5:
+		case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
 			buffer.append("Die Batterie ist überspannt \n\n");
 			break;
 
-		case 6:
+		case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
 			buffer.append("Fehler bzgl. des Batteriezustandes \n\n");
 			break;
 
-		case 7:
+		case BatteryManager.BATTERY_HEALTH_COLD:
 			buffer.append("Die Batterie ist aktuell kalt \n\n");
 			break;
 
@@ -98,18 +97,17 @@ public class AkkuFragment extends Fragment {
 			break;
 		}
 
-		// 1, 2 and 4 are the BATTERY_PLUGGED_AC, USB and WIRELESS bits. Running on battery (0) or
-		// a combined value adds no line.
+		// Running on battery (0) or a combined value adds no line.
 		switch (EXTRA_PLUGGED) {
-		case 1:
+		case BatteryManager.BATTERY_PLUGGED_AC:
 			buffer.append("Batterie ist per Ladegerät angeschlossen \n\n");
 			break;
 
-		case 2:
+		case BatteryManager.BATTERY_PLUGGED_USB:
 			buffer.append("Batterie ist per USB angeschlossen \n\n");
 			break;
 
-		case 4:
+		case BatteryManager.BATTERY_PLUGGED_WIRELESS:
 			buffer.append("Batterie ist am kabellos angeschlossen \n\n");
 			break;
 
@@ -117,25 +115,25 @@ public class AkkuFragment extends Fragment {
 			break;
 		}
 
-		// Cases 1 to 5 follow the BATTERY_STATUS_* values. Other values add nothing.
+		// Other values add nothing.
 		switch (EXTRA_STATUS) {
-		case 1:
+		case BatteryManager.BATTERY_STATUS_UNKNOWN:
 			buffer.append("Batteriezustand ist nicht bekannt \n\n");
 			break;
 
-		case 2:
+		case BatteryManager.BATTERY_STATUS_CHARGING:
 			buffer.append("Batterie wird aufgeladen \n\n");
 			break;
 
-		case 3:
+		case BatteryManager.BATTERY_STATUS_DISCHARGING:
 			buffer.append("Batterie wird entladen \n\n");
 			break;
 
-		case 4:
+		case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
 			buffer.append("Batterie ist nicht am laden \n\n");
 			break;
 
-		case 5:
+		case BatteryManager.BATTERY_STATUS_FULL:
 			buffer.append("Batterie ist komplett aufgeladen \n\n");
 			break;
 
