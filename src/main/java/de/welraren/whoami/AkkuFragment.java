@@ -52,11 +52,7 @@ public class AkkuFragment extends Fragment {
 		int EXTRA_VOLTAGE = batteryStatus.getIntExtra(
 				BatteryManager.EXTRA_VOLTAGE, -1);
 		int EXTRA_TEMPERATURE = batteryStatus.getIntExtra(
-				BatteryManager.EXTRA_TEMPERATURE, (int) -1);
-		batteryStatus.getIntExtra(Integer.toString(2), -1);
-		batteryStatus.getIntExtra(Integer.toString(4), -1);
-		batteryStatus.getIntExtra(Integer.toString(5), -1);
-		batteryStatus.getIntExtra(Integer.toString(4), -1);
+				BatteryManager.EXTRA_TEMPERATURE, -1);
 		float batteryPct = level / (float) scale;
 
 		// The level is printed without dividing by scale, so the percent sign holds when
