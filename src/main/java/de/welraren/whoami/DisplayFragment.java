@@ -66,10 +66,8 @@ public class DisplayFragment extends Fragment {
 
 		// Prozessor informationen
 
-		ProcessBuilder cmd;
-
 		String[] args = { "/system/bin/cat", "/proc/cpuinfo" };
-		cmd = new ProcessBuilder(args);
+		ProcessBuilder cmd = new ProcessBuilder(args);
 
 		Process process = null;
 
@@ -85,12 +83,8 @@ public class DisplayFragment extends Fragment {
 		// nothing reads it: end the process and close its streams
 		process.destroy();
 
-		float f = 0;
-
 		// Refresh rate in Hz, e.g. 60.0.
-		f = display.getRefreshRate();
-
-		buffer.append(String.valueOf(f) + " Frames/Sekunde \n\n");
+		buffer.append(display.getRefreshRate() + " Frames/Sekunde \n\n");
 
 		textView.setText(buffer.toString());
 
