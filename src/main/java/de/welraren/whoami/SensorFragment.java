@@ -27,8 +27,7 @@ public class SensorFragment extends Fragment {
 
         textView = (TextView) rootView.findViewById(R.id.sSensor);
 
-        StringBuffer buffer;
-        buffer = new StringBuffer();
+        StringBuffer buffer = new StringBuffer();
 
 
         // Every check below always appends exactly one line, either yes or no. The order of the

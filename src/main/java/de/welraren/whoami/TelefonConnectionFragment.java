@@ -27,8 +27,7 @@ public class TelefonConnectionFragment extends Fragment {
 
         textView = (TextView) rootView.findViewById(R.id.cmTextView);
 
-        StringBuffer buffer;
-        buffer = new StringBuffer();
+        StringBuffer buffer = new StringBuffer();
 
 
 
